@@ -1,0 +1,99 @@
+package fr.velbemex.tock.nlp.front.storage.mongo
+
+import fr.velbemex.tock.nlp.front.shared.config.ApplicationDefinition
+import fr.velbemex.tock.nlp.front.shared.parser.ParseQuery
+import fr.velbemex.tock.nlp.front.shared.parser.ParseQuery_
+import fr.velbemex.tock.nlp.front.shared.parser.ParseResult
+import fr.velbemex.tock.nlp.front.shared.parser.ParseResult_
+
+import java.time.Instant
+
+import kotlin.reflect.KProperty1
+
+import org.litote.kmongo.Id
+import org.litote.kmongo.property.KMapPropertyPath
+import org.litote.kmongo.property.KPropertyPath
+
+/**
+ * The unchecked cast fixes the value type of the property reference so the typed paths below can
+ * be built from it. The getter builds the reference again on each access.
+ */
+@Suppress("UNCHECKED_CAST")
+private val __Text: KProperty1<ParseRequestLogMongoDAO.ParseRequestLogCol, String>
+    get() = (ParseRequestLogMongoDAO.ParseRequestLogCol::text as KProperty1<ParseRequestLogMongoDAO.ParseRequestLogCol, String>)
+
+@Suppress("UNCHECKED_CAST")
+private val __ApplicationId: KProperty1<ParseRequestLogMongoDAO.ParseRequestLogCol, Id<ApplicationDefinition>>
+    get() = (ParseRequestLogMongoDAO.ParseRequestLogCol::applicationId as KProperty1<ParseRequestLogMongoDAO.ParseRequestLogCol, Id<ApplicationDefinition>>)
+
+@Suppress("UNCHECKED_CAST")
+private val __Query: KProperty1<ParseRequestLogMongoDAO.ParseRequestLogCol, ParseQuery>
+    get() = (ParseRequestLogMongoDAO.ParseRequestLogCol::query as KProperty1<ParseRequestLogMongoDAO.ParseRequestLogCol, ParseQuery>)
+
+@Suppress("UNCHECKED_CAST")
+private val __Result: KProperty1<ParseRequestLogMongoDAO.ParseRequestLogCol, ParseResult>
+    get() = (ParseRequestLogMongoDAO.ParseRequestLogCol::result as KProperty1<ParseRequestLogMongoDAO.ParseRequestLogCol, ParseResult>)
+
+@Suppress("UNCHECKED_CAST")
+private val __DurationInMS: KProperty1<ParseRequestLogMongoDAO.ParseRequestLogCol, Long>
+    get() = (ParseRequestLogMongoDAO.ParseRequestLogCol::durationInMS as KProperty1<ParseRequestLogMongoDAO.ParseRequestLogCol, Long>)
+
+@Suppress("UNCHECKED_CAST")
+private val __Error: KProperty1<ParseRequestLogMongoDAO.ParseRequestLogCol, Boolean>
+    get() = (ParseRequestLogMongoDAO.ParseRequestLogCol::error as KProperty1<ParseRequestLogMongoDAO.ParseRequestLogCol, Boolean>)
+
+@Suppress("UNCHECKED_CAST")
+private val __Date: KProperty1<ParseRequestLogMongoDAO.ParseRequestLogCol, Instant>
+    get() = (ParseRequestLogMongoDAO.ParseRequestLogCol::date as KProperty1<ParseRequestLogMongoDAO.ParseRequestLogCol, Instant>)
+
+/**
+ * This is a path to a map whose values are ParseRequestLogCol. Each member adds one field name
+ * after this path, so a query can reach fields stored inside map entries.
+ */
+class ParseRequestLogCol_Map<T, K>
+/**
+ * previous is null when the map is a top-level field of T. Otherwise it chains the path from the
+ * root.
+ */
+constructor(previous: KPropertyPath<T, *>?, property: KProperty1<*, Map<K, ParseRequestLogMongoDAO.ParseRequestLogCol?>?>) : KMapPropertyPath<T, K, ParseRequestLogMongoDAO.ParseRequestLogCol, ParseRequestLogCol_<T>>(previous, property) {
+
+    /**
+     * The text
+     * */
+    val text: KPropertyPath<T, String> get() = KPropertyPath(this, __Text)
+
+    /**
+     * The Application Id
+     * */
+    val applicationId: KPropertyPath<T, Id<ApplicationDefinition>> get() = KPropertyPath(this, __ApplicationId)
+
+    /**
+     * The Query
+     * */
+    val query: ParseQuery_<T> get() = ParseQuery_(this, ParseRequestLogMongoDAO.ParseRequestLogCol::query)
+
+    /**
+     * The result
+     * */
+    val result: ParseResult_<T> get() = ParseResult_(this, ParseRequestLogMongoDAO.ParseRequestLogCol::result)
+
+    /**
+     * Duration in MS
+     * */
+    val durationInMS: KPropertyPath<T, Long> get() = KPropertyPath(this, __DurationInMS)
+
+    /**
+     * has an error
+     * */
+    val error: KPropertyPath<T, Boolean> get() = KPropertyPath(this, __Error)
+
+    /**
+     * Date
+     * */
+    val date: KPropertyPath<T, Instant> get() = KPropertyPath(this, __Date)
+
+    // Appends an arbitrary segment, usually a map key, as a custom property. The result is typed
+    // as ParseRequestLogCol_<T>, so the field accessors stay available after the key.
+    override fun memberWithAdditionalPath(additionalPath: String): ParseRequestLogCol_<T> =
+            ParseRequestLogCol_(this, KPropertyPath.customProperty(this, additionalPath))
+}
