@@ -7,8 +7,8 @@ import org.litote.kmongo.property.KPropertyPath
  * Typed path to a ConnectorType field inside T. Chaining its members builds dotted query paths
  * such as "parent.id".
  */
-class ConnectorType_<T>(previous: KPropertyPath<T, *>?, property: KProperty1<*, ConnectorType>) :
-        KPropertyPath<T, fr.velbemex.tock.bot.connector.ConnectorType>(previous, property) {
+class ConnectorType_<T>(previous: KPropertyPath<T, *>?, property: KProperty1<*, ConnectorType?>) :
+        KPropertyPath<T, fr.velbemex.tock.bot.connector.ConnectorType?>(previous, property) {
     val id: KPropertyPath<T, String> get() = KPropertyPath(this, __Id)
 
     val userInterfaceType: KPropertyPath<T, fr.velbemex.tock.translator.UserInterfaceType> get() = KPropertyPath(this, __UserInterfaceType)

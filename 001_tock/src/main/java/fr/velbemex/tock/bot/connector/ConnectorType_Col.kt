@@ -15,7 +15,7 @@ class ConnectorType_Col<T>(previous: KPropertyPath<T, *>?, property: KProperty1<
      * one element.
      */
     override fun memberWithAdditionalPath(additionalPath: String): fr.velbemex.tock.bot.connector.ConnectorType_<T> {
-        return fr.velbemex.tock.bot.connector.ConnectorType_(this, KPropertyPath.customProperty<fr.velbemex.tock.bot.connector.ConnectorType_<T>, String>(this, additionalPath))
+        return fr.velbemex.tock.bot.connector.ConnectorType_(this, KPropertyPath.customProperty(this, additionalPath))
     }
 
     val id: KPropertyPath<T, String> get() = KPropertyPath(this, __Id)

@@ -14,7 +14,7 @@ class ConnectorType_Map<T, K>(previous: KPropertyPath<T, *>?, property: KPropert
      * it.
      */
     override fun memberWithAdditionalPath(additionalPath: String): fr.velbemex.tock.bot.connector.ConnectorType_<T> {
-        return fr.velbemex.tock.bot.connector.ConnectorType_(this, KPropertyPath.customProperty<fr.velbemex.tock.bot.connector.ConnectorType_<T>, String>(this, additionalPath))
+        return fr.velbemex.tock.bot.connector.ConnectorType_(this, KPropertyPath.customProperty(this, additionalPath))
     }
 
     val id: KPropertyPath<T, String> get() = KPropertyPath(this, __Id)

@@ -3,8 +3,8 @@ package fr.velbemex.tock.bot.definition
 import kotlin.reflect.KProperty1
 import org.litote.kmongo.property.KPropertyPath
 
-class Intent_<T>(previous: KPropertyPath<T, *>?, property: KProperty1<*, Intent>) :
-        KPropertyPath<T, fr.velbemex.tock.bot.definition.Intent>(previous, property) {
+class Intent_<T>(previous: KPropertyPath<T, *>?, property: KProperty1<*, Intent?>) :
+        KPropertyPath<T, fr.velbemex.tock.bot.definition.Intent?>(previous, property) {
     /**
      * Named name_ because KPropertyPath is a KProperty1 and already has a name member.
      */

@@ -13,7 +13,7 @@ class Intent_Col<T>(previous: KPropertyPath<T, *>?, property: KProperty1<*, Coll
      * Appends a raw segment, such as an index or positional operator, giving a typed element path.
      */
     override fun memberWithAdditionalPath(additionalPath: String): fr.velbemex.tock.bot.definition.Intent_<T> {
-        return fr.velbemex.tock.bot.definition.Intent_(this, KPropertyPath.customProperty<fr.velbemex.tock.bot.definition.Intent_<T>, String>(this, additionalPath))
+        return fr.velbemex.tock.bot.definition.Intent_(this, KPropertyPath.customProperty(this, additionalPath))
     }
 
     val name_: KPropertyPath<T, String> get() = KPropertyPath(this, __Name)

@@ -13,7 +13,7 @@ class Intent_Map<T, K>(previous: KPropertyPath<T, *>?, property: KProperty1<*, M
      * Appends a raw segment, typically a map key, giving a typed path to that value.
      */
     override fun memberWithAdditionalPath(additionalPath: String): fr.velbemex.tock.bot.definition.Intent_<T> {
-        return fr.velbemex.tock.bot.definition.Intent_(this, KPropertyPath.customProperty<fr.velbemex.tock.bot.definition.Intent_<T>, String>(this, additionalPath))
+        return fr.velbemex.tock.bot.definition.Intent_(this, KPropertyPath.customProperty(this, additionalPath))
     }
 
     val name_: KPropertyPath<T, String> get() = KPropertyPath(this, __Name)

@@ -9,8 +9,8 @@ import org.litote.kmongo.property.KPropertyPath
 /**
  * [ConnectorMessageCol] property path
  */
-public class ConnectorMessageCol_<T>(previous: KPropertyPath<T, *>?, property: KProperty1<*, ConnectorMessageCol>) :
-        KPropertyPath<T, ConnectorMessageCol>(previous, property) {
+public class ConnectorMessageCol_<T>(previous: KPropertyPath<T, *>?, property: KProperty1<*, ConnectorMessageCol?>) :
+        KPropertyPath<T, ConnectorMessageCol?>(previous, property) {
     /**
      * Instance paths are built on this, so the current prefix stays in the field name, e.g. a
      * parent path followed by _id.

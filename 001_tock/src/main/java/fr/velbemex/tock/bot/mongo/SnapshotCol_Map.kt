@@ -28,5 +28,5 @@ internal class SnapshotCol_Map<T, K>(previous : org.litote.kmongo.property.KProp
    */
   override fun memberWithAdditionalPath(additionalPath: String):
     fr.velbemex.tock.bot.mongo.SnapshotCol_<T> = fr.velbemex.tock.bot.mongo.SnapshotCol_<T>(this,
-      KPropertyPath.customProperty<SnapshotCol>(this, additionalPath))
+      KPropertyPath.customProperty(this, additionalPath))
 }

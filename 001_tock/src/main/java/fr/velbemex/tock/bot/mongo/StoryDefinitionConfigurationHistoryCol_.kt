@@ -11,22 +11,23 @@ import kotlin.reflect.KProperty1
 import org.litote.kmongo.property.KPropertyPath
 
 /**
- * Shared property references, used by both the nested paths and the companion's root paths.
+ * Shared property references, used by both the nested paths and the companion's root paths, and
+ * read by the deleted and date getters of the _Col and _Map paths.
  */
-private val __Conf: KProperty1<StoryDefinitionConfigurationHistoryCol, StoryDefinitionConfiguration>
+internal val __Conf: KProperty1<StoryDefinitionConfigurationHistoryCol, StoryDefinitionConfiguration>
     get() = StoryDefinitionConfigurationHistoryCol::conf
-private val __Deleted: KProperty1<StoryDefinitionConfigurationHistoryCol, Boolean>
+internal val __Deleted: KProperty1<StoryDefinitionConfigurationHistoryCol, Boolean>
     get() = StoryDefinitionConfigurationHistoryCol::deleted
-private val __Date: KProperty1<StoryDefinitionConfigurationHistoryCol, Instant>
+internal val __Date: KProperty1<StoryDefinitionConfigurationHistoryCol, Instant>
     get() = StoryDefinitionConfigurationHistoryCol::date
 
 /**
  * Typed path to a StoryDefinitionConfigurationHistoryCol nested under `previous`, so that queries
  * can reach its fields.
  */
-internal class StoryDefinitionConfigurationHistoryCol_<T>(previous : org.litote.kmongo.property.KPropertyPath<T, *>?,
-  property: kotlin.reflect.KProperty1<*, StoryDefinitionConfigurationHistoryCol>) :
-    org.litote.kmongo.property.KPropertyPath<T, StoryDefinitionConfigurationHistoryCol>(previous, property) {
+class StoryDefinitionConfigurationHistoryCol_<T>(previous : org.litote.kmongo.property.KPropertyPath<T, *>?,
+  property: kotlin.reflect.KProperty1<*, StoryDefinitionConfigurationHistoryCol?>) :
+    org.litote.kmongo.property.KPropertyPath<T, StoryDefinitionConfigurationHistoryCol?>(previous, property) {
   /**
    * Returns a typed path rather than a plain one, so fields of conf can be chained.
    */

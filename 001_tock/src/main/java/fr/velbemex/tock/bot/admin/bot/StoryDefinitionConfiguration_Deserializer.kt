@@ -8,6 +8,7 @@ import com.fasterxml.jackson.databind.JsonDeserializer
 import com.fasterxml.jackson.databind.module.SimpleModule
 import fr.velbemex.tock.bot.admin.answer.AnswerConfiguration
 import fr.velbemex.tock.bot.admin.answer.AnswerConfigurationType
+import fr.velbemex.tock.bot.admin.story.StoryDefinitionConfiguration
 import fr.velbemex.tock.bot.definition.Intent
 import kotlin.reflect.KFunction
 import kotlin.reflect.KParameter

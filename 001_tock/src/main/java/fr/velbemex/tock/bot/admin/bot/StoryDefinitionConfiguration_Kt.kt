@@ -4,6 +4,7 @@ package fr.velbemex.tock.bot.admin.bot
 
 import fr.velbemex.tock.bot.admin.answer.AnswerConfiguration
 import fr.velbemex.tock.bot.admin.answer.AnswerConfigurationType
+import fr.velbemex.tock.bot.admin.story.StoryDefinitionConfiguration
 import fr.velbemex.tock.bot.definition.Intent
 import kotlin.reflect.KProperty1
 import org.litote.kmongo.Id

@@ -47,6 +47,27 @@ private val __Date: KProperty1<ParseRequestLogMongoDAO.ParseRequestLogCol, Insta
     get() = (ParseRequestLogMongoDAO.ParseRequestLogCol::date as KProperty1<ParseRequestLogMongoDAO.ParseRequestLogCol, Instant>)
 
 /**
+ * Typed path to one ParseRequestLogCol, such as a map entry, with the same field getters as
+ * ParseRequestLogCol_Map.
+ */
+class ParseRequestLogCol_<T>(previous: KPropertyPath<T, *>?, property: KProperty1<*, ParseRequestLogMongoDAO.ParseRequestLogCol?>) : KPropertyPath<T, ParseRequestLogMongoDAO.ParseRequestLogCol?>(previous, property) {
+
+    val text: KPropertyPath<T, String> get() = KPropertyPath(this, __Text)
+
+    val applicationId: KPropertyPath<T, Id<ApplicationDefinition>> get() = KPropertyPath(this, __ApplicationId)
+
+    val query: ParseQuery_<T> get() = ParseQuery_(this, __Query)
+
+    val result: ParseResult_<T> get() = ParseResult_(this, __Result)
+
+    val durationInMS: KPropertyPath<T, Long> get() = KPropertyPath(this, __DurationInMS)
+
+    val error: KPropertyPath<T, Boolean> get() = KPropertyPath(this, __Error)
+
+    val date: KPropertyPath<T, Instant> get() = KPropertyPath(this, __Date)
+}
+
+/**
  * This is a path to a map whose values are ParseRequestLogCol. Each member adds one field name
  * after this path, so a query can reach fields stored inside map entries.
  */
@@ -55,7 +76,7 @@ class ParseRequestLogCol_Map<T, K>
  * previous is null when the map is a top-level field of T. Otherwise it chains the path from the
  * root.
  */
-constructor(previous: KPropertyPath<T, *>?, property: KProperty1<*, Map<K, ParseRequestLogMongoDAO.ParseRequestLogCol?>?>) : KMapPropertyPath<T, K, ParseRequestLogMongoDAO.ParseRequestLogCol, ParseRequestLogCol_<T>>(previous, property) {
+constructor(previous: KPropertyPath<T, *>?, property: KProperty1<*, Map<K, ParseRequestLogMongoDAO.ParseRequestLogCol>?>) : KMapPropertyPath<T, K, ParseRequestLogMongoDAO.ParseRequestLogCol, ParseRequestLogCol_<T>>(previous, property) {
 
     /**
      * The text

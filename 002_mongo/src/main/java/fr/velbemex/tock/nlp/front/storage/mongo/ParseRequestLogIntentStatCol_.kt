@@ -65,7 +65,7 @@ constructor(previous: KPropertyPath<T?, *>?, property: KProperty1<*, ParseReques
 
     val count: KPropertyPath<T?, Long> get() = KPropertyPath(this, __Count)
 
-    val _id: KPropertyPath<T?, Id<ParseRequestLogMongoDAO.ParseRequestLogIntentStatCol?>?> get() = KPropertyPath(this, ___id)
+    val _id: KPropertyPath<T?, Id<ParseRequestLogMongoDAO.ParseRequestLogIntentStatCol>?> get() = KPropertyPath(this, ___id)
 
     // Raw properties for queries rooted at this collection itself, with no prefix path. Each
     // returns the same reference as the matching instance getter.
