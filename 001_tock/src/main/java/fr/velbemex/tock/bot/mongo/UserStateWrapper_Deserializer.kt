@@ -20,9 +20,10 @@ internal class UserStateWrapper_Deserializer : StdDeserializer<UserTimelineCol.U
         var lastUpdateDate: Instant? = null
         var flags: Map<String, UserTimelineCol.TimeBoxedFlagWrapper>? = null
         
-        // Reads one field name and value pair per pass and stops at the closing token.
+        // Reads one field name and value pair per pass and stops at the closing token. A pass that
+        // does not start on a field name first steps onto one.
         while (p.currentToken != JsonToken.END_OBJECT && p.currentToken != JsonToken.END_ARRAY) {
-            p.nextToken()
+            if (p.currentToken != JsonToken.FIELD_NAME) p.nextToken()
             // An empty object, or the end of the object, stops the loop here.
             if (p.currentToken == JsonToken.END_OBJECT || p.currentToken == JsonToken.END_ARRAY) {
                 break
@@ -36,9 +37,9 @@ internal class UserStateWrapper_Deserializer : StdDeserializer<UserTimelineCol.U
                     "creationDate" -> creationDate = p.readValueAs(Instant::class.java)
                     "lastUpdateDate" -> lastUpdateDate = p.readValueAs(Instant::class.java)
                     "flags" -> flags = p.readValueAs(flags_reference)
-                    else -> if (p.currentToken == JsonToken.END_OBJECT || p.currentToken == JsonToken.END_ARRAY) {
-                        p.skipChildren()
-                    } else {
+                    else -> {
+                        // Unknown field: skip a nested object or array whole, then move past the value.
+                        if (p.currentToken.isStructStart) p.skipChildren()
                         p.nextToken()
                     }
                 }

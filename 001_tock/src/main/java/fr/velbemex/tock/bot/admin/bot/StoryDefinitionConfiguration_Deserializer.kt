@@ -9,6 +9,8 @@ import com.fasterxml.jackson.databind.module.SimpleModule
 import fr.velbemex.tock.bot.admin.answer.AnswerConfiguration
 import fr.velbemex.tock.bot.admin.answer.AnswerConfigurationType
 import fr.velbemex.tock.bot.admin.story.StoryDefinitionConfiguration
+import fr.velbemex.tock.bot.admin.story.StoryDefinitionConfigurationMandatoryEntity
+import fr.velbemex.tock.bot.admin.story.StoryDefinitionConfigurationStep
 import fr.velbemex.tock.bot.definition.Intent
 import kotlin.reflect.KFunction
 import kotlin.reflect.KParameter
@@ -41,11 +43,21 @@ class StoryDefinitionConfiguration_Deserializer : JsonDeserializer<StoryDefiniti
                 "currentType" to primaryConstructor.findParameterByName("currentType")!!,
                 "answers" to primaryConstructor.findParameterByName("answers")!!,
                 "version" to primaryConstructor.findParameterByName("version")!!,
-                "_id" to primaryConstructor.findParameterByName("_id")!!
+                "_id" to primaryConstructor.findParameterByName("_id")!!,
+                "configurationName" to primaryConstructor.findParameterByName("configurationName")!!,
+                "userSentence" to primaryConstructor.findParameterByName("userSentence")!!,
+                "description" to primaryConstructor.findParameterByName("description")!!,
+                "category" to primaryConstructor.findParameterByName("category")!!,
+                "name" to primaryConstructor.findParameterByName("name")!!,
+                "steps" to primaryConstructor.findParameterByName("steps")!!,
+                "mandatoryEntities" to primaryConstructor.findParameterByName("mandatoryEntities")!!,
+                "namespace" to primaryConstructor.findParameterByName("namespace")!!
             )
         }
         private val answersReference = object : TypeReference<List<AnswerConfiguration>>() {}
         private val _idReference = object : TypeReference<Id<StoryDefinitionConfiguration>>() {}
+        private val stepsReference = object : TypeReference<List<StoryDefinitionConfigurationStep>>() {}
+        private val mandatoryEntitiesReference = object : TypeReference<List<StoryDefinitionConfigurationMandatoryEntity>>() {}
     }
 
     override fun deserialize(p: JsonParser, ctxt: DeserializationContext): StoryDefinitionConfiguration {
@@ -65,6 +77,22 @@ class StoryDefinitionConfiguration_Deserializer : JsonDeserializer<StoryDefiniti
         var _version: Int? = null
         var _idSet = false
         var __id: Id<StoryDefinitionConfiguration>? = null
+        var configurationNameSet = false
+        var _configurationName: String? = null
+        var userSentenceSet = false
+        var _userSentence: String? = null
+        var descriptionSet = false
+        var _description: String? = null
+        var categorySet = false
+        var _category: String? = null
+        var nameSet = false
+        var _name: String? = null
+        var stepsSet = false
+        var _steps: List<StoryDefinitionConfigurationStep>? = null
+        var mandatoryEntitiesSet = false
+        var _mandatoryEntities: List<StoryDefinitionConfigurationMandatoryEntity>? = null
+        var namespaceSet = false
+        var _namespace: String? = null
 
         var token = p.currentToken
 
@@ -113,6 +141,38 @@ class StoryDefinitionConfiguration_Deserializer : JsonDeserializer<StoryDefiniti
                     __id = if (token == JsonToken.VALUE_NULL) null else p.readValueAs(_idReference)
                     _idSet = true
                 }
+                "configurationName" -> {
+                    _configurationName = if (token == JsonToken.VALUE_NULL) null else p.text
+                    configurationNameSet = true
+                }
+                "userSentence" -> {
+                    _userSentence = if (token == JsonToken.VALUE_NULL) null else p.text
+                    userSentenceSet = true
+                }
+                "description" -> {
+                    _description = if (token == JsonToken.VALUE_NULL) null else p.text
+                    descriptionSet = true
+                }
+                "category" -> {
+                    _category = if (token == JsonToken.VALUE_NULL) null else p.text
+                    categorySet = true
+                }
+                "name" -> {
+                    _name = if (token == JsonToken.VALUE_NULL) null else p.text
+                    nameSet = true
+                }
+                "steps" -> {
+                    _steps = if (token == JsonToken.VALUE_NULL) null else p.readValueAs(stepsReference)
+                    stepsSet = true
+                }
+                "mandatoryEntities" -> {
+                    _mandatoryEntities = if (token == JsonToken.VALUE_NULL) null else p.readValueAs(mandatoryEntitiesReference)
+                    mandatoryEntitiesSet = true
+                }
+                "namespace" -> {
+                    _namespace = if (token == JsonToken.VALUE_NULL) null else p.text
+                    namespaceSet = true
+                }
                 else -> {
                     // An unknown field's value may be a whole object or array. skipChildren jumps
                     // to its closing token, then the parser steps past it.
@@ -129,8 +189,11 @@ class StoryDefinitionConfiguration_Deserializer : JsonDeserializer<StoryDefiniti
         }
 
         // Fast path when every field was seen. Here !! throws if a field was present but
-        // explicitly null.
-        return if (storyIdSet && botIdSet && intentSet && currentTypeSet && answersSet && versionSet && _idSet) {
+        // explicitly null; configurationName may stay null.
+        return if (storyIdSet && botIdSet && intentSet && currentTypeSet && answersSet && versionSet && _idSet &&
+            configurationNameSet && userSentenceSet && descriptionSet && categorySet && nameSet && stepsSet &&
+            mandatoryEntitiesSet && namespaceSet
+        ) {
             StoryDefinitionConfiguration(
                 storyId = _storyId!!,
                 botId = _botId!!,
@@ -138,7 +201,15 @@ class StoryDefinitionConfiguration_Deserializer : JsonDeserializer<StoryDefiniti
                 currentType = _currentType!!,
                 answers = _answers!!,
                 version = _version!!,
-                _id = __id!!
+                _id = __id!!,
+                configurationName = _configurationName,
+                userSentence = _userSentence!!,
+                description = _description!!,
+                category = _category!!,
+                name = _name!!,
+                steps = _steps!!,
+                mandatoryEntities = _mandatoryEntities!!,
+                namespace = _namespace!!
             )
         } else {
             // some fields are missing: pass only the read ones so the constructor defaults apply
@@ -163,6 +234,30 @@ class StoryDefinitionConfiguration_Deserializer : JsonDeserializer<StoryDefiniti
             }
             if (_idSet) {
                 args[parameters.getValue("_id")] = __id
+            }
+            if (configurationNameSet) {
+                args[parameters.getValue("configurationName")] = _configurationName
+            }
+            if (userSentenceSet) {
+                args[parameters.getValue("userSentence")] = _userSentence
+            }
+            if (descriptionSet) {
+                args[parameters.getValue("description")] = _description
+            }
+            if (categorySet) {
+                args[parameters.getValue("category")] = _category
+            }
+            if (nameSet) {
+                args[parameters.getValue("name")] = _name
+            }
+            if (stepsSet) {
+                args[parameters.getValue("steps")] = _steps
+            }
+            if (mandatoryEntitiesSet) {
+                args[parameters.getValue("mandatoryEntities")] = _mandatoryEntities
+            }
+            if (namespaceSet) {
+                args[parameters.getValue("namespace")] = _namespace
             }
             // Any non-optional parameter that is missing from args makes callBy throw.
             primaryConstructor.callBy(args)
