@@ -40,6 +40,6 @@ class StoryDefinitionConfigurationHistoryColTest {
         listOf(entries.deleted eq false, entries.pos(0).conf.storyId eq "kept", entries.date eq Instant.ofEpochMilli(2000),
             byKey.keyProjection("k").deleted eq true, byKey.keyProjection("k").conf.storyId eq "gone")
             .forEach { assertEquals(listOf("a"), docs.find(it).map { doc -> doc._id }.toList()) }
-        assertEquals(Doc("a", listOf(kept, gone), mapOf("k" to gone)), docs.find(StoryDefinitionConfigurationHistoryCol_Col<Doc>(null, Doc::entries).conf.storyId eq "kept").first())
+        assertEquals(Doc("a", listOf(kept, gone), mapOf("k" to gone)), docs.find(entries.conf.storyId eq "kept").first())
     }
 }
