@@ -15,36 +15,29 @@ import org.litote.kmongo.property.KMapPropertyPath
 import org.litote.kmongo.property.KPropertyPath
 
 /**
- * The unchecked cast fixes the value type of the property reference so the typed paths below can
- * be built from it. The getter builds the reference again on each access.
+ * Property references that the typed paths below are built from. The getter builds the reference
+ * again on each access.
  */
-@Suppress("UNCHECKED_CAST")
 private val __Text: KProperty1<ParseRequestLogMongoDAO.ParseRequestLogCol, String>
-    get() = (ParseRequestLogMongoDAO.ParseRequestLogCol::text as KProperty1<ParseRequestLogMongoDAO.ParseRequestLogCol, String>)
+    get() = ParseRequestLogMongoDAO.ParseRequestLogCol::text
 
-@Suppress("UNCHECKED_CAST")
 private val __ApplicationId: KProperty1<ParseRequestLogMongoDAO.ParseRequestLogCol, Id<ApplicationDefinition>>
-    get() = (ParseRequestLogMongoDAO.ParseRequestLogCol::applicationId as KProperty1<ParseRequestLogMongoDAO.ParseRequestLogCol, Id<ApplicationDefinition>>)
+    get() = ParseRequestLogMongoDAO.ParseRequestLogCol::applicationId
 
-@Suppress("UNCHECKED_CAST")
 private val __Query: KProperty1<ParseRequestLogMongoDAO.ParseRequestLogCol, ParseQuery>
-    get() = (ParseRequestLogMongoDAO.ParseRequestLogCol::query as KProperty1<ParseRequestLogMongoDAO.ParseRequestLogCol, ParseQuery>)
+    get() = ParseRequestLogMongoDAO.ParseRequestLogCol::query
 
-@Suppress("UNCHECKED_CAST")
-private val __Result: KProperty1<ParseRequestLogMongoDAO.ParseRequestLogCol, ParseResult>
-    get() = (ParseRequestLogMongoDAO.ParseRequestLogCol::result as KProperty1<ParseRequestLogMongoDAO.ParseRequestLogCol, ParseResult>)
+private val __Result: KProperty1<ParseRequestLogMongoDAO.ParseRequestLogCol, ParseResult?>
+    get() = ParseRequestLogMongoDAO.ParseRequestLogCol::result
 
-@Suppress("UNCHECKED_CAST")
 private val __DurationInMS: KProperty1<ParseRequestLogMongoDAO.ParseRequestLogCol, Long>
-    get() = (ParseRequestLogMongoDAO.ParseRequestLogCol::durationInMS as KProperty1<ParseRequestLogMongoDAO.ParseRequestLogCol, Long>)
+    get() = ParseRequestLogMongoDAO.ParseRequestLogCol::durationInMS
 
-@Suppress("UNCHECKED_CAST")
 private val __Error: KProperty1<ParseRequestLogMongoDAO.ParseRequestLogCol, Boolean>
-    get() = (ParseRequestLogMongoDAO.ParseRequestLogCol::error as KProperty1<ParseRequestLogMongoDAO.ParseRequestLogCol, Boolean>)
+    get() = ParseRequestLogMongoDAO.ParseRequestLogCol::error
 
-@Suppress("UNCHECKED_CAST")
 private val __Date: KProperty1<ParseRequestLogMongoDAO.ParseRequestLogCol, Instant>
-    get() = (ParseRequestLogMongoDAO.ParseRequestLogCol::date as KProperty1<ParseRequestLogMongoDAO.ParseRequestLogCol, Instant>)
+    get() = ParseRequestLogMongoDAO.ParseRequestLogCol::date
 
 /**
  * Typed path to one ParseRequestLogCol, such as a map entry, with the same field getters as

@@ -10,40 +10,33 @@ import org.litote.kmongo.Id
 import org.litote.kmongo.property.KPropertyPath
 
 /**
- * Each cast pins the value type of one field so the typed path getters and the companion can share
- * one reference. The getter builds the reference again on each access.
+ * The typed path getters and the companion share one reference for each field. The getter builds
+ * the reference again on each access.
  */
-@Suppress("UNCHECKED_CAST")
 private val __ApplicationId: KProperty1<ParseRequestLogMongoDAO.ParseRequestLogIntentStatCol, Id<ApplicationDefinition>>
-    get() = (ParseRequestLogMongoDAO.ParseRequestLogIntentStatCol::applicationId as KProperty1<ParseRequestLogMongoDAO.ParseRequestLogIntentStatCol, Id<ApplicationDefinition>>)
+    get() = ParseRequestLogMongoDAO.ParseRequestLogIntentStatCol::applicationId
 
-@Suppress("UNCHECKED_CAST")
 private val __Language: KProperty1<ParseRequestLogMongoDAO.ParseRequestLogIntentStatCol, Locale>
-    get() = (ParseRequestLogMongoDAO.ParseRequestLogIntentStatCol::language as KProperty1<ParseRequestLogMongoDAO.ParseRequestLogIntentStatCol, Locale>)
+    get() = ParseRequestLogMongoDAO.ParseRequestLogIntentStatCol::language
 
-@Suppress("UNCHECKED_CAST")
 private val __Intent1: KProperty1<ParseRequestLogMongoDAO.ParseRequestLogIntentStatCol, String>
-    get() = (ParseRequestLogMongoDAO.ParseRequestLogIntentStatCol::intent1 as KProperty1<ParseRequestLogMongoDAO.ParseRequestLogIntentStatCol, String>)
+    get() = ParseRequestLogMongoDAO.ParseRequestLogIntentStatCol::intent1
 
-@Suppress("UNCHECKED_CAST")
 private val __Intent2: KProperty1<ParseRequestLogMongoDAO.ParseRequestLogIntentStatCol, String>
-    get() = (ParseRequestLogMongoDAO.ParseRequestLogIntentStatCol::intent2 as KProperty1<ParseRequestLogMongoDAO.ParseRequestLogIntentStatCol, String>)
+    get() = ParseRequestLogMongoDAO.ParseRequestLogIntentStatCol::intent2
 
-@Suppress("UNCHECKED_CAST")
 private val __AverageDiff: KProperty1<ParseRequestLogMongoDAO.ParseRequestLogIntentStatCol, Double>
-    get() = (ParseRequestLogMongoDAO.ParseRequestLogIntentStatCol::averageDiff as KProperty1<ParseRequestLogMongoDAO.ParseRequestLogIntentStatCol, Double>)
+    get() = ParseRequestLogMongoDAO.ParseRequestLogIntentStatCol::averageDiff
 
-@Suppress("UNCHECKED_CAST")
 private val __Count: KProperty1<ParseRequestLogMongoDAO.ParseRequestLogIntentStatCol, Long>
-    get() = (ParseRequestLogMongoDAO.ParseRequestLogIntentStatCol::count as KProperty1<ParseRequestLogMongoDAO.ParseRequestLogIntentStatCol, Long>)
+    get() = ParseRequestLogMongoDAO.ParseRequestLogIntentStatCol::count
 
 /**
  * _id is nullable, so a stat object can exist before it has an id. The nullability carries through
  * to both the path and the companion property.
  */
-@Suppress("UNCHECKED_CAST")
 private val ___id: KProperty1<ParseRequestLogMongoDAO.ParseRequestLogIntentStatCol, Id<ParseRequestLogMongoDAO.ParseRequestLogIntentStatCol>?>
-    get() = (ParseRequestLogMongoDAO.ParseRequestLogIntentStatCol::_id as KProperty1<ParseRequestLogMongoDAO.ParseRequestLogIntentStatCol, Id<ParseRequestLogMongoDAO.ParseRequestLogIntentStatCol>?>)
+    get() = ParseRequestLogMongoDAO.ParseRequestLogIntentStatCol::_id
 
 /**
  * This is the path to an embedded ParseRequestLogIntentStatCol reached from root type T. T is
