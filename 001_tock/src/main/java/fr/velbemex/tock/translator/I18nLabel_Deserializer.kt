@@ -22,18 +22,18 @@ public class I18nLabel_Deserializer : JsonDeserializer<I18nLabel>(), JacksonModu
         SimpleModule().addDeserializer(I18nLabel::class.java, this)
 
     override fun deserialize(p: com.fasterxml.jackson.core.JsonParser, ctxt: DeserializationContext): I18nLabel {
-        var _idToken: Id<I18nLabel>? = null
-         var _idConditionSatisfied: Boolean = false
-        var namespaceToken: String? = null
-         var namespaceConditionSatisfied: Boolean = false
-        var categoryToken: String? = null
-         var categoryConditionSatisfied: Boolean = false
-        var i18nToken: kotlin.collections.LinkedHashSet<fr.velbemex.tock.translator.I18nLocalizedLabel>? = null
-         var i18nConditionSatisfied: Boolean = false
-        var defaultLabelToken: String? = null
-         var defaultLabelConditionSatisfied: Boolean = false
-        var versionToken: Int? = null
-         var versionConditionSatisfied: Boolean = false
+        var _idValue: Id<I18nLabel>? = null
+        var _idSet: Boolean = false
+        var namespaceValue: String? = null
+        var namespaceSet: Boolean = false
+        var categoryValue: String? = null
+        var categorySet: Boolean = false
+        var i18nValue: kotlin.collections.LinkedHashSet<fr.velbemex.tock.translator.I18nLocalizedLabel>? = null
+        var i18nSet: Boolean = false
+        var defaultLabelValue: String? = null
+        var defaultLabelSet: Boolean = false
+        var versionValue: Int? = null
+        var versionSet: Boolean = false
         var token = p.currentToken
         // Reads fields until the object's closing token. A null token (nothing read yet) is
         // treated as not ended, so the parser advances.
@@ -47,27 +47,27 @@ public class I18nLabel_Deserializer : JsonDeserializer<I18nLabel>(), JacksonModu
             val name = p.currentName
             token = p.nextToken()
             // A null name is handled like an unknown field and skipped.
-            var conditionSatisfied = name != null
-            if (conditionSatisfied)
+            var fieldKnown = name != null
+            if (fieldKnown)
                 when (name) {
                     "_id" ->
-                            { _idToken = if (token == JsonToken.VALUE_NULL) null else p.readValueAs<Id<I18nLabel>>(idReference);_idConditionSatisfied = true }
+                            { _idValue = if (token == JsonToken.VALUE_NULL) null else p.readValueAs<Id<I18nLabel>>(idReference);_idSet = true }
                     "namespace" ->
-                            { namespaceToken = if (token == JsonToken.VALUE_NULL) null else p.text;namespaceConditionSatisfied = true }
+                            { namespaceValue = if (token == JsonToken.VALUE_NULL) null else p.text;namespaceSet = true }
                     "category" ->
-                            { categoryToken = if (token == JsonToken.VALUE_NULL) null else p.text;categoryConditionSatisfied = true }
+                            { categoryValue = if (token == JsonToken.VALUE_NULL) null else p.text;categorySet = true }
                     "i18n" ->
-                            { i18nToken = if (token == JsonToken.VALUE_NULL) null else p.readValueAs<kotlin.collections.LinkedHashSet<fr.velbemex.tock.translator.I18nLocalizedLabel>>(i18nReference);i18nConditionSatisfied = true }
+                            { i18nValue = if (token == JsonToken.VALUE_NULL) null else p.readValueAs<kotlin.collections.LinkedHashSet<fr.velbemex.tock.translator.I18nLocalizedLabel>>(i18nReference);i18nSet = true }
                     "defaultLabel" ->
-                            { defaultLabelToken = if (token == JsonToken.VALUE_NULL) null else p.text;defaultLabelConditionSatisfied = true }
+                            { defaultLabelValue = if (token == JsonToken.VALUE_NULL) null else p.text;defaultLabelSet = true }
                     "version" ->
-                            { versionToken = if (token == JsonToken.VALUE_NULL) null else p.intValue;versionConditionSatisfied = true }
+                            { versionValue = if (token == JsonToken.VALUE_NULL) null else p.intValue;versionSet = true }
                     else ->
-                            conditionSatisfied = false
+                            fieldKnown = false
                     }
             // Unknown field: skipChildren passes over a nested object or array, and nextToken then
             // moves past the value.
-            if (!conditionSatisfied) {
+            if (!fieldKnown) {
                 if (token != null && token.isStructStart) {
                     p.skipChildren()
                 }
@@ -78,25 +78,24 @@ public class I18nLabel_Deserializer : JsonDeserializer<I18nLabel>(), JacksonModu
         }
         // Every field was present, so the constructor is called directly. A JSON null in a
         // non-null field fails at !! with a NullPointerException; defaultLabel may stay null.
-        val result = if (_idConditionSatisfied && namespaceConditionSatisfied && categoryConditionSatisfied && i18nConditionSatisfied && defaultLabelConditionSatisfied && versionConditionSatisfied) {
-            I18nLabel(_idToken!!, namespaceToken!!, categoryToken!!, i18nToken!!, defaultLabelToken, versionToken!!)
+        return if (_idSet && namespaceSet && categorySet && i18nSet && defaultLabelSet && versionSet) {
+            I18nLabel(_idValue!!, namespaceValue!!, categoryValue!!, i18nValue!!, defaultLabelValue, versionValue!!)
         }
         else {
             // Some fields are missing, so only the present ones are passed by name and constructor
             // defaults fill the rest. A missing parameter with no default makes callBy throw.
             primaryConstructor.callBy(
                 LinkedHashMap<KParameter, Any?>().apply {
-                    if (_idConditionSatisfied) this[parameters.getValue("_id")] = _idToken
-                    if (namespaceConditionSatisfied) this[parameters.getValue("namespace")] = namespaceToken
-                    if (categoryConditionSatisfied) this[parameters.getValue("category")] = categoryToken
-                    if (i18nConditionSatisfied) this[parameters.getValue("i18n")] = i18nToken
-                    if (defaultLabelConditionSatisfied) this[parameters.getValue("defaultLabel")] = defaultLabelToken
-                    if (versionConditionSatisfied) this[parameters.getValue("version")] = versionToken
+                    if (_idSet) this[parameters.getValue("_id")] = _idValue
+                    if (namespaceSet) this[parameters.getValue("namespace")] = namespaceValue
+                    if (categorySet) this[parameters.getValue("category")] = categoryValue
+                    if (i18nSet) this[parameters.getValue("i18n")] = i18nValue
+                    if (defaultLabelSet) this[parameters.getValue("defaultLabel")] = defaultLabelValue
+                    if (versionSet) this[parameters.getValue("version")] = versionValue
                 }
             )
 
         }
-        return result
     }
 
     companion object {
