@@ -21,7 +21,6 @@ class StoryDefinitionConfigurationHistoryCol_Deserializer : JsonDeserializer<Sto
     }
 
     override fun deserialize(p: JsonParser, ctxt: DeserializationContext): StoryDefinitionConfigurationMongoDAO.StoryDefinitionConfigurationHistoryCol {
-        val col: StoryDefinitionConfigurationMongoDAO.StoryDefinitionConfigurationHistoryCol
         var conf: StoryDefinitionConfiguration? = null
         var confSet: Boolean = false
         var deleted: Boolean? = null
@@ -76,17 +75,16 @@ class StoryDefinitionConfigurationHistoryCol_Deserializer : JsonDeserializer<Sto
             // fails if a missing parameter has no default.
             val params: MutableMap<KParameter, Any?> = mutableMapOf()
             if (confSet) {
-                params[`parameters`.getValue("conf")] = conf
+                params[parameters.getValue("conf")] = conf
             }
             if (deletedSet) {
-                params[`parameters`.getValue("deleted")] = deleted
+                params[parameters.getValue("deleted")] = deleted
             }
             if (dateSet) {
-                params[`parameters`.getValue("date")] = date
+                params[parameters.getValue("date")] = date
             }
-            col = `primaryConstructor`.callBy(params)
+            return primaryConstructor.callBy(params)
         }
-        return col
     }
 
     companion object {
