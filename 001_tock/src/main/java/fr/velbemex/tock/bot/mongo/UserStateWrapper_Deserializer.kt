@@ -36,7 +36,7 @@ internal class UserStateWrapper_Deserializer : StdDeserializer<UserTimelineCol.U
                 when(fieldName) {
                     "creationDate" -> creationDate = p.readValueAs(Instant::class.java)
                     "lastUpdateDate" -> lastUpdateDate = p.readValueAs(Instant::class.java)
-                    "flags" -> flags = p.readValueAs(flags_reference)
+                    "flags" -> flags = p.readValueAs(flagsReference)
                     else -> {
                         // Unknown field: skip a nested object or array whole, then move past the value.
                         if (p.currentToken.isStructStart) p.skipChildren()
@@ -59,6 +59,6 @@ internal class UserStateWrapper_Deserializer : StdDeserializer<UserTimelineCol.U
          * The TypeReference keeps the generic map type, so values decode as TimeBoxedFlagWrapper;
          * it is built once and shared.
          */
-        val flags_reference: TypeReference<Map<String, UserTimelineCol.TimeBoxedFlagWrapper>> = object : TypeReference<Map<String, UserTimelineCol.TimeBoxedFlagWrapper>>() {}
+        val flagsReference: TypeReference<Map<String, UserTimelineCol.TimeBoxedFlagWrapper>> = object : TypeReference<Map<String, UserTimelineCol.TimeBoxedFlagWrapper>>() {}
     }
 }
